@@ -38,11 +38,14 @@ class AdBannerHolder(
     }
 
     fun pause() {
+        adView.pause()
     }
 
     fun resume() {
+        adView.resume()
     }
 
     fun destroy() {
+        adView.destroy()
     }
 }

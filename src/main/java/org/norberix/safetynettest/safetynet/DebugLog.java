@@ -14,7 +14,7 @@ public final class DebugLog {
     private DebugLog() {
     }
     
-    public final void error(String tag, String s) {
+    public static void error(String tag, String s) {
         c.b(tag, "tag");
         c.b(s, "s");
         if (loggingEnabled) {
@@ -22,7 +22,7 @@ public final class DebugLog {
         }
     }
     
-    public final void debug(String tag, String s) {
+    public static void debug(String tag, String s) {
         c.b(tag, "tag");
         c.b(s, "s");
         if (loggingEnabled) {
