@@ -27,7 +27,7 @@ class c(private val apiKey: String) {
         pending = true
         attestation = null
         checked = null
-        val nonce = ByteArray(24).also { SecureRandom().nextBytes(it) }
+        val nonce = Base64.encodeToString(ByteArray(24).also { SecureRandom().nextBytes(it) }, Base64.NO_WRAP)
         val sentAt = System.currentTimeMillis()
         val digests = certificateDigests(context)
         mainHandler.post {
@@ -48,12 +48,12 @@ class c(private val apiKey: String) {
             val tags = Build.TAGS ?: ""
             val basicIntegrity = !tags.contains("test-keys")
             val reply = com.a.a.d(
-                Base64.encodeToString(nonce, Base64.NO_WRAP), System.currentTimeMillis(),
+                nonce, System.currentTimeMillis(),
                 context.packageName, certificateDigests(context),
                 basicIntegrity && tags.contains("release-keys"), basicIntegrity,
             )
             val check = c(
-                c.Pair(Base64.encodeToString(nonce, Base64.NO_WRAP), reply.nonce),
+                c.Pair(nonce, reply.nonce),
                 c.Pair(sentAt, reply.timestampMs),
                 c.Pair(context.packageName, reply.apkPackageName),
                 c.Pair(digests, reply.apkCertificateDigests),
