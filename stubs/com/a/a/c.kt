@@ -49,7 +49,7 @@ class c(private val apiKey: String) {
             val basicIntegrity = !tags.contains("test-keys")
             val reply = com.a.a.d(
                 nonce, System.currentTimeMillis(),
-                context.packageName, certificateDigests(context),
+                context.packageName, digests,
                 basicIntegrity && tags.contains("release-keys"), basicIntegrity,
             )
             val check = c(

@@ -27,11 +27,11 @@ public class SafetyNetFragmentTest {
 
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 
-    private static void installPlayServices(int versionCode) {
+    private static void installPlayServices() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.google.android.gms";
         info.versionName = "7.3.27";
-        info.versionCode = versionCode;
+        info.versionCode = 7327000;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
@@ -65,7 +65,7 @@ public class SafetyNetFragmentTest {
 
     @Test
     public void checkShowsPassedThenRecheckOnTestKeysShowsFailed() {
-        installPlayServices(7327000);
+        installPlayServices();
         ShadowBuild.setTags("release-keys");
         controller.setup();
 
@@ -112,7 +112,7 @@ public class SafetyNetFragmentTest {
 
     @Test
     public void resultAndErrorComeBackWhenTheScreenIsRecreated() {
-        installPlayServices(7327000);
+        installPlayServices();
         ShadowBuild.setTags("release-keys");
         controller.setup();
         press(ResourceIds.Id.check_button);
