@@ -330,13 +330,16 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
                 })
                 anim.start()
             } else {
-                // This branch leaves the view at alpha 0 instead of making it invisible, and hides
-                // the progress bar at the end.
+                // This branch leaves the view at alpha 0 instead of making it invisible, and shows
+                // the progress bar at the end while the request is pending (the fade-in in
+                // animateInView ends through this same listener).
                 childView.animate().alpha(0f).setDuration(375).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator?) {
                         super.onAnimationEnd(animation)
-                        val progressView = view?.findViewById<View>(ResourceIds.Id.progress_bar) as ProgressBar?
-                        progressView?.visibility = View.GONE
+                        if (safetyNetClient.b()) {
+                            val progressView = view?.findViewById<View>(ResourceIds.Id.progress_bar) as ProgressBar?
+                            progressView?.visibility = View.VISIBLE
+                        }
                     }
                 }).start()
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SafetyNetFragmentTest {
@@ -95,6 +99,21 @@ public class SafetyNetFragmentTest {
         assertBadge("Failed", R.color.red, R.drawable.safety_failed);
         assertEquals("fail", text(ResourceIds.Id.safety_details_cts));
         assertEquals("fail", text(ResourceIds.Id.safety_details_basicIntegrity));
+    }
+
+    @Test
+    public void beforeLollipopTheProgressBarShowsOnceTheResultHasFadedOut() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
+        controller.setup();
+
+        press(ResourceIds.Id.check_button);
+        // The fade-out ends while the request is still pending.
+        screen().findViewById(ResourceIds.Id.check_result_view).animate().cancel();
+        assertEquals(View.VISIBLE, visibility(ResourceIds.Id.progress_bar));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Failed", text(ResourceIds.Id.check_result_txt));
+        assertEquals(View.GONE, visibility(ResourceIds.Id.progress_bar));
     }
 
     @Test
