@@ -2,7 +2,7 @@ package org.norberix.safetynettest.safetynet;
 
 import android.util.Log;
 
-import b.b.a.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugLog {
     /**
@@ -15,16 +15,16 @@ public final class DebugLog {
     }
     
     public static void error(String tag, String s) {
-        c.b(tag, "tag");
-        c.b(s, "s");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(s, "s");
         if (loggingEnabled) {
             Log.e(tag, s);
         }
     }
     
     public static void debug(String tag, String s) {
-        c.b(tag, "tag");
-        c.b(s, "s");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(s, "s");
         if (loggingEnabled) {
             Log.d(tag, s);
         }

@@ -3,7 +3,8 @@ package org.norberix.safetynettest.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.a.c;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafetyNetError implements Parcelable {
 
@@ -26,7 +27,7 @@ public final class SafetyNetError implements Parcelable {
     }
 
     public SafetyNetError(int errorCode, String errorMessage) {
-        c.b(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
@@ -39,7 +40,7 @@ public final class SafetyNetError implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        c.b(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The order must match SafetyNetError(Parcel), errorCode then errorMessage; swapping
         // either side misreads every unparcelled error.
         dest.writeInt(this.errorCode);
@@ -47,10 +48,10 @@ public final class SafetyNetError implements Parcelable {
     }
 
     public SafetyNetError(Parcel parcel) {
-        c.b(parcel, "in");
+        Intrinsics.checkNotNullParameter(parcel, "in");
         this.errorCode = parcel.readInt();
         String message = parcel.readString();
-        c.a(message, "`in`.readString()");
+        Intrinsics.checkNotNullExpressionValue(message, "`in`.readString()");
         this.errorMessage = message;
     }
 
@@ -60,7 +61,7 @@ public final class SafetyNetError implements Parcelable {
         }
 
         // Synthetic constructor taking the Kotlin default-constructor marker
-        public Companion(b.b.a.b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -68,7 +69,7 @@ public final class SafetyNetError implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
 
         public SafetyNetError createFromParcel(Parcel in) {
-            c.b(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new SafetyNetError(in);
         }
 
