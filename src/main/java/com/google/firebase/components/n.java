@@ -1,6 +1,6 @@
 package com.google.firebase.components;
 
-import com.google.android.gms.common.internal.ac;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.firebase.a.a_2;
 import com.google.firebase.a.b_2;
@@ -67,7 +67,7 @@ class n implements c, d {
 
     @Override
     public void a(a_2<?> event) {
-        ac.a(event);
+        Preconditions.checkNotNull(event);
 
         synchronized (this) {
             if (this.b != null) {
@@ -89,9 +89,9 @@ class n implements c, d {
     @SuppressWarnings("unchecked")
     @Override
     public synchronized <T> void a(Class<T> type, Executor executor, b_2<? super T> handler) {
-        ac.a(type);
-        ac.a(handler);
-        ac.a(executor);
+        Preconditions.checkNotNull(type);
+        Preconditions.checkNotNull(handler);
+        Preconditions.checkNotNull(executor);
         // Registering the same handler again replaces its executor instead of adding a second
         // entry.
         if (!this.a.containsKey(type)) {

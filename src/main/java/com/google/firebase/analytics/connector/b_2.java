@@ -3,7 +3,7 @@ package com.google.firebase.analytics.connector;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.ac;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.AppMeasurement;
 import com.google.android.gms.measurement.a.av;
 import com.google.android.gms.measurement.a.l;
@@ -24,16 +24,16 @@ public class b_2 implements a_2 {
     final Map<String, Object> a;
 
     private b_2(AppMeasurement appMeasurement){
-        ac.a(appMeasurement);
+        Preconditions.checkNotNull(appMeasurement);
         this.c = appMeasurement;
         this.a = new ConcurrentHashMap();
     }
 
     public static a_2 a(FirebaseApp firebaseApp, Context context, d subscriber) {
-        ac.a(firebaseApp);
-        ac.a(context);
-        ac.a(subscriber);
-        ac.a(context.getApplicationContext());
+        Preconditions.checkNotNull(firebaseApp);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(subscriber);
+        Preconditions.checkNotNull(context.getApplicationContext());
         // Double-checked locking: only the first caller builds the instance, and later calls
         // return it without taking the lock.
         if (b == null) {
