@@ -16,8 +16,8 @@ public final class Components {
 
     public static c start(FirebaseApp app, Context context) {
         n bus = new n(Runnable::run);
-        com.google.firebase.analytics.connector.b_2.a(app, context, bus);
-        bus.a();
+        com.google.firebase.analytics.connector.b_2.getInstance(app, context, bus);
+        bus.enablePublishing();
         return bus;
     }
 }

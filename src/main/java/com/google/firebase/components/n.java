@@ -17,44 +17,44 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Events published before a() runs are queued; a() replays them once, and from then on events go
- * straight to handlers.
+ * Events published before enablePublishing() runs are queued; enablePublishing() replays them
+ * once, and from then on events go straight to handlers.
  */
 class n implements c, d {
 
-    private final Map<Class<?>, ConcurrentHashMap<b_2<Object>, Executor>> a;
-    private final Executor c;
-    // Holds published events until a() drains them; null afterwards
-    private Queue<a_2<?>> b;
+    private final Map<Class<?>, ConcurrentHashMap<b_2<Object>, Executor>> handlers;
+    private final Executor defaultExecutor;
+    // Holds published events until enablePublishing() drains them; null afterwards
+    private Queue<a_2<?>> pendingEvents;
 
     n(Executor executor) {
-        this.a = new HashMap<>();
-        this.b = new ArrayDeque<>();
-        this.c = executor;
+        this.handlers = new HashMap<>();
+        this.pendingEvents = new ArrayDeque<>();
+        this.defaultExecutor = executor;
     }
 
     /**
      * Returns the live entry set; ConcurrentHashMap iteration tolerates handlers registered while
      * an event is being dispatched.
      */
-    private synchronized Set<Map.Entry<b_2<Object>, Executor>> b(a_2<?> event) {
+    private synchronized Set<Map.Entry<b_2<Object>, Executor>> getHandlers(a_2<?> event) {
         ConcurrentHashMap<b_2<Object>, Executor> handlers =
-                this.a.get(event.a());
+                this.handlers.get(event.a());
         if (handlers == null) {
             return Collections.emptySet();
         }
         return handlers.entrySet();
     }
 
-    final void a() {
+    final void enablePublishing() {
         Queue<a_2<?>> eventsToDrain = null;
 
         synchronized (this) {
-            if (this.b != null) {
-                eventsToDrain = this.b;
+            if (this.pendingEvents != null) {
+                eventsToDrain = this.pendingEvents;
                 // Nulling the queue under the lock switches publishing to direct dispatch. A
                 // second call finds null and does nothing.
-                this.b = null;
+                this.pendingEvents = null;
             }
         }
         if (eventsToDrain != null) {
@@ -70,15 +70,15 @@ class n implements c, d {
         Preconditions.checkNotNull(event);
 
         synchronized (this) {
-            if (this.b != null) {
-                this.b.add(event);
+            if (this.pendingEvents != null) {
+                this.pendingEvents.add(event);
                 return;
             }
         }
 
         // Each handler runs on the executor it registered with. An event type with no handlers is
         // dropped.
-        for (Map.Entry<b_2<Object>, Executor> entry : b(event)) {
+        for (Map.Entry<b_2<Object>, Executor> entry : getHandlers(event)) {
             entry.getValue().execute(() -> {
                 entry.getKey().a(event);
             });
@@ -94,10 +94,10 @@ class n implements c, d {
         Preconditions.checkNotNull(executor);
         // Registering the same handler again replaces its executor instead of adding a second
         // entry.
-        if (!this.a.containsKey(type)) {
-            this.a.put(type, new ConcurrentHashMap<b_2<Object>, Executor>());
+        if (!this.handlers.containsKey(type)) {
+            this.handlers.put(type, new ConcurrentHashMap<b_2<Object>, Executor>());
         }
-        this.a.get(type)
+        this.handlers.get(type)
                 .put((b_2<Object>) handler, executor);
     }
 }

@@ -29,15 +29,15 @@ public class nTest {
         bus.a(new a_2<>(String.class, "early"));
         assertEquals(List.of(), delivered);
 
-        bus.a();
-        bus.a();
+        bus.enablePublishing();
+        bus.enablePublishing();
         assertEquals(List.of("on main", "early"), delivered);
     }
 
     @Test
     public void afterStartEachHandlerGetsItsTypeOnTheExecutorItRegisteredLast() {
         n bus = new n(Runnable::run);
-        bus.a();
+        bus.enablePublishing();
         com.google.firebase.a.b_2<String> handler = event -> delivered.add((String) event.b());
         bus.a(String.class, executor("first"), handler);
         bus.a(String.class, executor("second"), handler);

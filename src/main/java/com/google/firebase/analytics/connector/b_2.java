@@ -18,27 +18,27 @@ public class b_2 implements a_2 {
     /**
      * Volatile so the unlocked null check below never sees a half-built instance.
      */
-    private static volatile a_2 b;
+    private static volatile a_2 instance;
 
-    private final AppMeasurement c;
+    private final AppMeasurement appMeasurement;
     final Map<String, Object> a;
 
     private b_2(AppMeasurement appMeasurement){
         Preconditions.checkNotNull(appMeasurement);
-        this.c = appMeasurement;
-        this.a = new ConcurrentHashMap();
+        this.appMeasurement = appMeasurement;
+        this.a = new ConcurrentHashMap<>();
     }
 
-    public static a_2 a(FirebaseApp firebaseApp, Context context, d subscriber) {
+    public static a_2 getInstance(FirebaseApp firebaseApp, Context context, d subscriber) {
         Preconditions.checkNotNull(firebaseApp);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(subscriber);
         Preconditions.checkNotNull(context.getApplicationContext());
         // Double-checked locking: only the first caller builds the instance, and later calls
         // return it without taking the lock.
-        if (b == null) {
+        if (instance == null) {
             synchronized (b_2.class) {
-                if (b == null) {
+                if (instance == null) {
                     Bundle bundle = new Bundle(1);
                     if (firebaseApp.d()) {
                         // Forward changes of the data collection default to the measurement instance
@@ -46,9 +46,9 @@ public class b_2 implements a_2 {
                                     // Runnable::run delivers on the publishing thread, and the
                                     // class lock makes delivery wait until initialization has
                                     // finished.
-                                    boolean enabled = ((com.google.firebase.a_2) event.b()).a;
+                                    boolean enabled = event.b().a;
                                     synchronized (b_2.class) {
-                                        ((b_2) b).c.a(enabled);
+                                        ((b_2) instance).appMeasurement.a(enabled);
                                     }
                                 }
                         );
@@ -56,10 +56,10 @@ public class b_2 implements a_2 {
                         // bundle stays empty.
                         bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
-                    b = new b_2(av.a(context, l.a(bundle)).i());
+                    instance = new b_2(av.a(context, l.a(bundle)).i());
                 }
             }
         }
-        return b;
+        return instance;
     }
 }

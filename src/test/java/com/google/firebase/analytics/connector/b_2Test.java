@@ -36,6 +36,6 @@ public class b_2Test {
             public <T> void a(Class<T> type, Executor executor, com.google.firebase.a.b_2<? super T> handler) {
             }
         };
-        assertSame(b_2.a(firebase, app, unused), b_2.a(firebase, app, unused));
+        assertSame(b_2.getInstance(firebase, app, unused), b_2.getInstance(firebase, app, unused));
     }
 }
