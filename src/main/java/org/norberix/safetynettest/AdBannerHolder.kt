@@ -24,7 +24,7 @@ class AdBannerHolder(
     }
 
     // Applies the visibility to the banner and its container; loads an ad when made visible.
-    fun setVisibility2(status: Int) {
+    fun setVisibility(status: Int) {
         adView.visibility = status
         // Hiding only the banner would leave its container visible, so both are updated; the cast
         // assumes the banner's parent is a View.

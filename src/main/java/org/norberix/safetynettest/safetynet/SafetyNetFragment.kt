@@ -48,7 +48,7 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
     val safetyNetClient = com.a.a.c("YOUR_API_KEY")
     private var result: com.a.a.d? = null
     private var error: SafetyNetError? = null
-    private var statusView: AdBannerHolder? = null
+    private var adBannerHolder: AdBannerHolder? = null
     /**
      * Update the views with the details of a failed request
      */
@@ -124,15 +124,15 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
             }
         }
 
-        val resultView = requireView().findViewById<View>(ResourceIds.Id.safety_details_request) as TextView
+        val resultView = requireView().findViewById<TextView>(ResourceIds.Id.safety_details_request)
         resultView.text = requestResult
 
         // The validation row is shown only when a 1000-series code set a message.
         if (responseValidation != null) {
-            val responseView = requireView().findViewById<View>(ResourceIds.Id.check_details_view2) as LinearLayout
+            val responseView = requireView().findViewById<LinearLayout>(ResourceIds.Id.check_details_view2)
             responseView.visibility = View.VISIBLE
 
-            val responseValidationView = requireView().findViewById<View>(ResourceIds.Id.safety_details_response_validation) as TextView
+            val responseValidationView = requireView().findViewById<TextView>(ResourceIds.Id.safety_details_response_validation)
             responseValidationView.text = responseValidation
         }
 
@@ -186,23 +186,23 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
     private fun showSuccessDetails(safetyResult: com.a.a.d?, ctsProfileMatch: Boolean, basicIntegrity: Boolean) {
         // Only ctsProfileMatch decides the Passed badge; basicIntegrity alone does not.
         showResult(ctsProfileMatch)
-        val resultView = view?.findViewById<View>(ResourceIds.Id.safety_details_request) as TextView?
+        val resultView = view?.findViewById<TextView>(ResourceIds.Id.safety_details_request)
         resultView?.setText(R.string.safety_success)
 
-        val responseView = view?.findViewById<View>(ResourceIds.Id.safety_details_response_validation) as TextView?
+        val responseView = view?.findViewById<TextView>(ResourceIds.Id.safety_details_response_validation)
         responseView?.setText(R.string.safety_success)
 
-        val ctsView = view?.findViewById<View>(ResourceIds.Id.safety_details_cts) as TextView?
+        val ctsView = view?.findViewById<TextView>(ResourceIds.Id.safety_details_cts)
         ctsView?.setText(if (ctsProfileMatch) R.string.safety_success else R.string.safety_fail)
-        val ctsView2 = view?.findViewById<View>(ResourceIds.Id.safety_details_basicIntegrity) as TextView?
-        ctsView2?.setText(if (basicIntegrity) R.string.safety_success else R.string.safety_fail)
+        val basicIntegrityView = view?.findViewById<TextView>(ResourceIds.Id.safety_details_basicIntegrity)
+        basicIntegrityView?.setText(if (basicIntegrity) R.string.safety_success else R.string.safety_fail)
 
-        val ctsDetailsView = view?.findViewById<View>(ResourceIds.Id.check_details_cts_view) as LinearLayout?
+        val ctsDetailsView = view?.findViewById<LinearLayout>(ResourceIds.Id.check_details_cts_view)
         ctsDetailsView?.visibility = View.VISIBLE
-        val basicIntView = view?.findViewById<View>(ResourceIds.Id.check_details_basicIntegrity) as LinearLayout?
+        val basicIntView = view?.findViewById<LinearLayout>(ResourceIds.Id.check_details_basicIntegrity)
         basicIntView?.visibility = View.VISIBLE
 
-        val responseView2 = view?.findViewById<View>(ResourceIds.Id.check_details_view2) as LinearLayout?
+        val responseView2 = view?.findViewById<LinearLayout>(ResourceIds.Id.check_details_view2)
         responseView2?.visibility = View.VISIBLE
     }
 
@@ -211,44 +211,44 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
      */
 
     private fun updateViews(loading: Boolean, useAnimations: Boolean) {
-        val button = requireView().findViewById<View>(ResourceIds.Id.check_button) as Button
+        val button = requireView().findViewById<Button>(ResourceIds.Id.check_button)
         // The first check button is hidden in both states; later runs use the recheck button.
         button.visibility = View.GONE
 
         if (!loading) {
             // While loading, the progress bar is left to animateOutView, which shows it when the
             // result layout is gone.
-            val progressContainer = requireView().findViewById<View>(ResourceIds.Id.progress_bar) as ProgressBar
+            val progressContainer = requireView().findViewById<ProgressBar>(ResourceIds.Id.progress_bar)
             progressContainer.visibility = View.GONE
         }
 
-        // While loading, hide the status view and animate out the result
+        // While loading, hide the banner and animate out the result
         if (loading) {
             // The banner is hidden during a request and shown again by showResult.
-            statusView?.setVisibility2( View.INVISIBLE)
-            val result = requireView().findViewById<View>(ResourceIds.Id.check_result_view) as LinearLayout
+            adBannerHolder?.setVisibility(View.INVISIBLE)
+            val result = requireView().findViewById<LinearLayout>(ResourceIds.Id.check_result_view)
             // Animated out the result layout
             animateOutView(result, useAnimations)
         } else {
-            val buttons = requireView().findViewById<View>(ResourceIds.Id.check_result_view) as LinearLayout
-            animateInView(buttons, useAnimations)
+            val resultLayout = requireView().findViewById<LinearLayout>(ResourceIds.Id.check_result_view)
+            animateInView(resultLayout, useAnimations)
         }
 
-        val reCheck = requireView().findViewById<View>(ResourceIds.Id.recheck_button) as Button
+        val reCheck = requireView().findViewById<Button>(ResourceIds.Id.recheck_button)
         reCheck.visibility = if (loading) View.GONE else View.VISIBLE
 
-        val details = requireView().findViewById<View>(ResourceIds.Id.safety_details_cardView) as CardView
+        val details = requireView().findViewById<CardView>(ResourceIds.Id.safety_details_cardView)
         details.visibility = if (loading) View.GONE else View.VISIBLE
 
         // Detail rows are reset on every result so rows from an earlier run do not stay visible;
         // the show*Details methods reveal the ones they need.
         if (!loading) {
-            val detailsView = requireView().findViewById<View>(ResourceIds.Id.check_details_view2) as LinearLayout
+            val detailsView = requireView().findViewById<LinearLayout>(ResourceIds.Id.check_details_view2)
             detailsView.visibility = View.GONE
-            val ctsView = requireView().findViewById<View>(ResourceIds.Id.check_details_cts_view) as LinearLayout
+            val ctsView = requireView().findViewById<LinearLayout>(ResourceIds.Id.check_details_cts_view)
             ctsView.visibility = View.GONE
-            val ctsView2 = view?.findViewById<View>(ResourceIds.Id.check_details_basicIntegrity) as LinearLayout?
-            ctsView2?.visibility = View.GONE
+            val basicIntegrityView = view?.findViewById<LinearLayout>(ResourceIds.Id.check_details_basicIntegrity)
+            basicIntegrityView?.visibility = View.GONE
         }
     }
 
@@ -322,7 +322,7 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
                         // Only when b() returns true do the progress bar appear and the result
                         // layout hide; otherwise both are left as they are.
                         if (safetyNetClient.b()) {
-                            val progressView = view?.findViewById<View>(ResourceIds.Id.progress_bar) as ProgressBar?
+                            val progressView = view?.findViewById<ProgressBar>(ResourceIds.Id.progress_bar)
                             progressView?.visibility = View.VISIBLE
                             childView.visibility = View.INVISIBLE
                         }
@@ -337,7 +337,7 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
                     override fun onAnimationEnd(animation: Animator?) {
                         super.onAnimationEnd(animation)
                         if (safetyNetClient.b()) {
-                            val progressView = view?.findViewById<View>(ResourceIds.Id.progress_bar) as ProgressBar?
+                            val progressView = view?.findViewById<ProgressBar>(ResourceIds.Id.progress_bar)
                             progressView?.visibility = View.VISIBLE
                         }
                     }
@@ -346,7 +346,7 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
         } else {
             // Without animation the swap happens at once: result hidden, progress shown.
             childView.visibility = View.INVISIBLE
-            val progressContainer = view?.findViewById<View>(ResourceIds.Id.progress_bar) as ProgressBar?
+            val progressContainer = view?.findViewById<ProgressBar>(ResourceIds.Id.progress_bar)
             progressContainer?.visibility = View.VISIBLE
         }
     }
@@ -356,8 +356,8 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.safety_net, container, false)
-        statusView = AdBannerHolder(view, "")
-        statusView?.show()
+        adBannerHolder = AdBannerHolder(view, "")
+        adBannerHolder?.show()
 
         return view
     }
@@ -372,11 +372,11 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireView().findViewById<View>(ResourceIds.Id.check_button) as Button).setOnClickListener(this)
-        (requireView().findViewById<View>(ResourceIds.Id.recheck_button) as Button).setOnClickListener(this)
+        requireView().findViewById<Button>(ResourceIds.Id.check_button).setOnClickListener(this)
+        requireView().findViewById<Button>(ResourceIds.Id.recheck_button).setOnClickListener(this)
         // The model name is inserted into the string resource and the result is read as HTML.
         val device = HtmlUtils.fromHtml(getString(R.string.safety_model, Build.MODEL))
-        val modelView = requireView().findViewById<View>(ResourceIds.Id.check_result_model) as TextView
+        val modelView = requireView().findViewById<TextView>(ResourceIds.Id.check_result_model)
         modelView.setText(device)
 
         // Set the values from the saved instance
@@ -400,11 +400,11 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
     }
 
     fun showResult(passed: Boolean) {
-        statusView?.setVisibility2( View.VISIBLE)
-        val textView = view?.findViewById<View>(ResourceIds.Id.check_result_txt) as TextView?
+        adBannerHolder?.setVisibility(View.VISIBLE)
+        val textView = view?.findViewById<TextView>(ResourceIds.Id.check_result_txt)
         textView?.setText(if (passed) "Passed" else "Failed")
         textView?.setTextColor(resources.getColor(if (passed) R.color.green else R.color.red))
-        val check = view?.findViewById<View>(ResourceIds.Id.check_result_img) as ImageView?
+        val check = view?.findViewById<ImageView>(ResourceIds.Id.check_result_img)
         check?.setImageResource(if (passed) R.drawable.safety_passed else R.drawable.safety_failed)
     }
 
@@ -437,19 +437,19 @@ class SafetyNetFragment() : Fragment(), View.OnClickListener {
         DebugLog.debug(TAG, "onResume")
         // Resume, pause and destroy are passed on to the holder so it follows the fragment's
         // lifecycle.
-        statusView?.resume()
+        adBannerHolder?.resume()
     }
 
     override fun onPause() {
         super.onPause()
         DebugLog.debug(TAG, "onpause")
-        statusView?.pause()
+        adBannerHolder?.pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The holder made in onCreateView is destroyed here, not in onDestroyView.
-        statusView?.destroy()
+        adBannerHolder?.destroy()
         DebugLog.debug(TAG, "onDestroy")
 
     }
